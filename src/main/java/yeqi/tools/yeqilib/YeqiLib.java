@@ -10,6 +10,9 @@ import hook.VaultHook;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
+import yeqi.tools.yeqilib.build.Builder;
+import yeqi.tools.yeqilib.gui.GuiController;
+
 public final class YeqiLib extends JavaPlugin {
     public static YeqiLib plugin;
 
@@ -25,6 +28,10 @@ public final class YeqiLib extends JavaPlugin {
         NBTAPIHook.hook(this);
         MythicMobsHook.hook(this);
         LuckPermsHook.hook(this);
+        // 测试命令与所有插件共用的监听器
+        getCommand("yeqilib").setExecutor(new TestCMD());
+        Builder.startPointsSelListener();
+        GuiController.startBasicMenuListener();
 
     }
 
