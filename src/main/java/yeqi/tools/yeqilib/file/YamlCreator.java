@@ -39,6 +39,7 @@ public class YamlCreator {
             return YamlConfiguration.loadConfiguration(getFile());
         } else {
             File file = getFile();
+            getDirFile().mkdirs();
             try {
                 file.createNewFile();
             } catch (IOException e) {
@@ -50,7 +51,7 @@ public class YamlCreator {
 
     public boolean hasFile() {
         File dir = getDirFile();
-        if (dir.exists()) {
+        if (!dir.exists()) {
             return false;
         }
         File file = getFile();

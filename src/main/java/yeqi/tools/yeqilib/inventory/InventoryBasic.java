@@ -1,7 +1,6 @@
 package yeqi.tools.yeqilib.inventory;
 
 import java.util.List;
-import java.util.Objects;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -153,7 +152,7 @@ public class InventoryBasic {
     public static int hasItem(Player player, Material material) {
         PlayerInventory playerInventory = player.getInventory();
         for (int i = 0; i < 36; i++) {
-            if (Objects.requireNonNull(playerInventory.getItem(i)).getType().equals(material)) {
+            if (playerInventory.getItem(i) != null && playerInventory.getItem(i).getType().equals(material)) {
                 return i;
             }
         }
@@ -166,7 +165,7 @@ public class InventoryBasic {
     public static int hasItem(Player player, ItemStack itemStack) {
         PlayerInventory playerInventory = player.getInventory();
         for (int i = 0; i < 36; i++) {
-            if (Objects.requireNonNull(playerInventory.getItem(i)).equals(itemStack)) {
+            if (playerInventory.getItem(i) != null && playerInventory.getItem(i).equals(itemStack)) {
                 return i;
             }
         }
@@ -180,7 +179,7 @@ public class InventoryBasic {
         PlayerInventory playerInventory = player.getInventory();
         for (int i = 0; i < 36; i++) {
             ItemStack itemStack = playerInventory.getItem(i);
-            assert itemStack != null;
+            if (itemStack == null) continue;
             ItemMeta itemMeta = itemStack.getItemMeta();
             if (itemMeta != null) {
                 String s = itemMeta.getDisplayName();
@@ -199,7 +198,7 @@ public class InventoryBasic {
         PlayerInventory playerInventory = player.getInventory();
         for (int i = 0; i < 36; i++) {
             ItemStack itemStack = playerInventory.getItem(i);
-            assert itemStack != null;
+            if (itemStack == null) continue;
             ItemMeta itemMeta = itemStack.getItemMeta();
             assert itemMeta != null;
             if (itemMeta.hasLore() & itemMeta.hasDisplayName()) {

@@ -208,7 +208,7 @@ public class ItemEditor {
      * @return 执行结果
      */
     public boolean setPlayer(int index, Player player) {
-        if (player.isEmpty()) {
+        if (player == null) {
             return false;
         } else {
             player.getInventory().setItem(index, this.itemStack);
@@ -222,7 +222,7 @@ public class ItemEditor {
      * @return 执行结果
      */
     public boolean setPlayerInHand(Player player) {
-        if (player.isEmpty()) {
+        if (player == null) {
             return false;
         } else {
             player.getInventory().setItemInMainHand(this.itemStack);
@@ -236,7 +236,7 @@ public class ItemEditor {
      * @return 执行结果
      */
     public boolean setPlayerInOffHand(Player player) {
-        if (player.isEmpty()) {
+        if (player == null) {
             return false;
         } else {
             player.getInventory().setItemInOffHand(this.itemStack);
@@ -250,7 +250,7 @@ public class ItemEditor {
      * @return 执行结果
      */
     public boolean addPlayer(Player player) {
-        if (player.isEmpty()) {
+        if (player == null) {
             return false;
         } else {
             player.getInventory().addItem(this.itemStack);
