@@ -11,20 +11,14 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.StandInServer;
 import org.bukkit.World;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.block.BlockData;
 import yeqi.tools.yeqilib.build.abs.Building;
 import yeqi.tools.yeqilib.build.abs.BuildingBlock;
 
-class BuildingTest {
+class BuildingTest extends TestServer {
     static World world = StandInServer.world;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
 
     @Test
     void aBoxIsCopiedElsewhere() {

@@ -7,18 +7,12 @@ import java.util.List;
 
 import org.bukkit.StandInServer;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.file.Lang;
 import yeqi.tools.yeqilib.file.YamlCreator;
 
-class FileTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
-
+class FileTest extends TestServer {
     @Test
     void langSavesAndLoadsInAFolderThatDoesNotExistYet() {
         JavaPlugin plugin = StandInServer.enable(new JavaPlugin(), "LangUser", List.of());

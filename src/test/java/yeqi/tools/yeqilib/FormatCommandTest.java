@@ -10,19 +10,13 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.StandInServer;
 import org.bukkit.entity.Player;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.command.FormatCommand;
 import yeqi.tools.yeqilib.command.FormatCommandGroup;
 import yeqi.tools.yeqilib.command.Processing;
 
-class FormatCommandTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
-
+class FormatCommandTest extends TestServer {
     static boolean run(Player player, String strCommand) {
         FormatCommand fc = new FormatCommand(strCommand);
         fc.player = player;

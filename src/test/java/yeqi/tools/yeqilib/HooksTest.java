@@ -10,19 +10,13 @@ import java.util.List;
 
 import org.bukkit.StandInServer;
 import org.bukkit.entity.Player;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.message.Sender;
 import yeqi.tools.yeqilib.plugin.YeqiPlugin;
 import yeqi.tools.yeqilib.protocol.PacketController;
 
-class HooksTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
-
+class HooksTest extends TestServer {
     @Test
     void placeholdersAreFilledOnlyWithPlaceholderAPI() {
         Player player = TestServer.join("papi", 900);

@@ -13,17 +13,11 @@ import org.bukkit.StandInServer;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.item.ItemEditor;
 
-class ItemEditorTest {
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
-
+class ItemEditorTest extends TestServer {
     @Test
     void loreLines() {
         ItemEditor editor = new ItemEditor(new ItemStack(Material.DIAMOND_SWORD));

@@ -15,7 +15,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.gui.basic.BasicMenu;
@@ -23,13 +22,8 @@ import yeqi.tools.yeqilib.gui.basic.Button;
 import yeqi.tools.yeqilib.gui.basic.ButtonAction;
 import yeqi.tools.yeqilib.gui.basic.ButtonType;
 
-class MenuTest {
+class MenuTest extends TestServer {
     static int nextId = 100;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
 
     /**
      * 注册一个 0 号格有按钮的菜单，为玩家打开

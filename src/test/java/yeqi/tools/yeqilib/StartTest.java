@@ -17,18 +17,12 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import yeqi.tools.yeqilib.item.ItemNBTEditor;
 
-class StartTest {
+class StartTest extends TestServer {
     static World world = StandInServer.world;
-
-    @BeforeAll
-    static void start() throws Exception {
-        TestServer.start();
-    }
 
     @Test
     void enablingReportsOnlyTheMissingHookPlugins() {
