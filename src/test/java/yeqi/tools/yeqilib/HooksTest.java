@@ -44,7 +44,8 @@ class HooksTest extends TestServer {
 
     @Test
     void aYeqiPluginIsReachableOnceEnabled() {
-        YeqiPlugin plugin = new YeqiPlugin();
+        YeqiPlugin plugin = new YeqiPlugin() {
+        };
         StandInServer.enable(plugin, "Other", List.of());
         assertSame(plugin, YeqiPlugin.getInstance());
     }

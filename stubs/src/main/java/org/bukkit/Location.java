@@ -53,9 +53,4 @@ public class Location {
     public int hashCode() {
         return Objects.hash(world, x, y, z);
     }
-
-    @Override
-    public String toString() {
-        return "Location{world=" + world.getName() + ",x=" + x + ",y=" + y + ",z=" + z + "}";
-    }
 }

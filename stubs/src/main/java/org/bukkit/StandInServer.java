@@ -35,7 +35,7 @@ public class StandInServer {
     public static final List<Player> players = new ArrayList<>();
     public static final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
     public static final Map<String, PluginCommand> commands = new HashMap<>();
-    public static final World world = new World("world");
+    public static final World world = new World();
     public static File pluginsFolder = new File("plugins");
 
     /**
@@ -63,7 +63,7 @@ public class StandInServer {
     public static JavaPlugin enable(JavaPlugin plugin, String name, Collection<?> commandNames) {
         plugin.init(name, new File(pluginsFolder, name));
         for (Object command : commandNames) {
-            commands.put(command.toString(), new PluginCommand(command.toString()));
+            commands.put(command.toString(), new PluginCommand());
         }
         plugins.put(name, plugin);
         plugin.onEnable();

@@ -12,19 +12,10 @@ import org.bukkit.inventory.ItemStack;
  * 替身（stand-in）：Bukkit 的世界。方块按坐标存放（未设置时为 AIR），区块为 16×16 列
  */
 public class World {
-    private final String name;
     private final Map<String, Block> blocks = new HashMap<>();
     private final Map<String, Chunk> chunks = new HashMap<>();
     /** 丢在世界里的物品 */
     public final List<ItemStack> droppedItems = new ArrayList<>();
-
-    public World(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public Block getBlockAt(Location location) {
         return getBlockAt(location.getBlockX(), location.getBlockY(), location.getBlockZ());

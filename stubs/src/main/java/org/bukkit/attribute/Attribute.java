@@ -4,5 +4,5 @@ package org.bukkit.attribute;
  * 替身（stand-in）：Bukkit 的属性种类
  */
 public enum Attribute {
-    GENERIC_MAX_HEALTH, GENERIC_ATTACK_DAMAGE, GENERIC_ATTACK_SPEED, GENERIC_MOVEMENT_SPEED
+    GENERIC_ATTACK_DAMAGE, GENERIC_ATTACK_SPEED
 }

@@ -35,6 +35,6 @@ public record AttributeModifier(UUID uuid, String name, double amount, Operation
     }
 
     public enum Operation {
-        ADD_NUMBER, ADD_SCALAR, MULTIPLY_SCALAR_1
+        ADD_NUMBER, ADD_SCALAR
     }
 }

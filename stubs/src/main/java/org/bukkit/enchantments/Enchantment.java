@@ -4,7 +4,7 @@ package org.bukkit.enchantments;
  * 替身（stand-in）：Bukkit 的附魔，只有几种真实名称，各带最高等级
  */
 public enum Enchantment {
-    DAMAGE_ALL(5), DURABILITY(3), DIG_SPEED(5), MENDING(1);
+    DAMAGE_ALL(5), DURABILITY(3);
 
     private final int maxLevel;
 

@@ -16,10 +16,6 @@ public class Inventory {
         this.storageSize = size;
     }
 
-    public int getSize() {
-        return items.length;
-    }
-
     public ItemStack getItem(int index) {
         return items[index];
     }

@@ -4,5 +4,5 @@ package org.bukkit.event.block;
  * 替身（stand-in）：Bukkit 的玩家交互动作
  */
 public enum Action {
-    LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR, RIGHT_CLICK_AIR, PHYSICAL
+    LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK
 }

@@ -4,5 +4,5 @@ package org.bukkit.event.inventory;
  * 替身（stand-in）：Bukkit 的背包点击方式
  */
 public enum ClickType {
-    LEFT, SHIFT_LEFT, RIGHT, SHIFT_RIGHT, MIDDLE
+    LEFT, RIGHT
 }
