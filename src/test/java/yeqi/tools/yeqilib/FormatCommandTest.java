@@ -36,6 +36,7 @@ class FormatCommandTest extends TestServer {
         assertEquals(Material.DIAMOND, player.getInventory().getItem(1).getType());
         assertFalse(player.isOp());
         assertFalse(run(player, "[unknown]give %player% DIAMOND"));
+        assertFalse(new FormatCommand("[self]yeqilib hello").runCommand(), "no player");
     }
 
     @Test

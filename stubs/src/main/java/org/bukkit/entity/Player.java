@@ -90,11 +90,4 @@ public class Player implements HumanEntity, CommandSender, InventoryHolder {
     public void closeInventory() {
         openInventory = null;
     }
-
-    /**
-     * 与服务端相同：没有实体骑在玩家身上时为 true
-     */
-    public boolean isEmpty() {
-        return true;
-    }
 }
