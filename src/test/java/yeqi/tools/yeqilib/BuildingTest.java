@@ -2,8 +2,10 @@ package yeqi.tools.yeqilib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,11 @@ class BuildingTest extends TestServer {
         assertEquals(Material.STONE, world.getBlockAt(810, 70, 5).getType());
         assertEquals(Material.DIRT, world.getBlockAt(811, 72, 6).getType());
         assertEquals(Material.AIR, world.getBlockAt(811, 70, 5).getType());
+
+        building.getBuilding(new Location(world, 801, 66, 1), new Location(world, 800, 64, 0));
+        building.build(new Location(world, 810, 80, 5), 0);
+        assertEquals(Material.DIRT, world.getBlockAt(810, 80, 5).getType());
+        assertEquals(Material.STONE, world.getBlockAt(809, 78, 4).getType(), "corners given high first are not mirrored");
     }
 
     @Test
@@ -57,6 +64,14 @@ class BuildingTest extends TestServer {
         building.disorder(20);
         assertEquals(10, building.blocks.size());
         assertTrue(building.blocks.containsAll(before));
+
+        Building one = new Building();
+        one.addBlock(Material.STONE);
+        assertTimeoutPreemptively(Duration.ofSeconds(2), () -> {
+            one.disorder(3);
+            new Building().disorder(3);
+        });
+        assertEquals(1, one.blocks.size());
     }
 
     @Test

@@ -55,13 +55,13 @@ public class Building {
         int secondZ = second.getBlockZ();
 
         for(int x : MathUtil.intGoIntToList(firstX,secondX)){
-            int xLen = Math.abs(firstX-x);
+            int xLen = x-firstX;
 
             for(int y:MathUtil.intGoIntToList(firstY,secondY)){
-                int yLen = Math.abs(firstY-y);
+                int yLen = y-firstY;
 
                 for(int z:MathUtil.intGoIntToList(firstZ,secondZ)){
-                    int zLen = Math.abs(firstZ-z);
+                    int zLen = z-firstZ;
 
                     Location location = new Location(world,x,y,z);
                     Block block = world.getBlockAt(location);
@@ -117,7 +117,7 @@ public class Building {
      * @param sum 数量越大打乱的程度越高,但耗时间越长
      */
     public void disorder(int sum){
-        for(int i=0;i < sum ;i++){
+        for(int i=0;i < sum && blocks.size() > 1;i++){
             int block1=Randomizer.getRandom(0,blocks.size() - 1);
             int block2=Randomizer.getRandom(0,blocks.size() - 1);
             if(block1 == block2){
