@@ -70,6 +70,11 @@ class ItemNBTEditorTest {
         assertTrue(read.getCustomSpaceBool("space", "b"));
         assertEquals(new ItemStack(Material.STONE), read.getCustomSpaceItem("space", "item"));
         assertFalse(read.hasKey("i"), "custom space keys stay in their space");
+
+        ItemNBTEditor fresh = sword();
+        assertEquals("", fresh.getCustomSpaceString("never", "s"));
+        fresh.setCustomSpaceInt("never", "i", 2);
+        assertEquals(2, new ItemNBTEditor(fresh.getItem()).getCustomSpaceInt("never", "i"), "a space not added first is made");
     }
 
     @Test

@@ -310,14 +310,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceString(String spaceKey, String key, String value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setString(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public String getCustomSpaceString(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getString(key);
     }
 
@@ -329,14 +329,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceInt(String spaceKey, String key, int value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setInteger(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public int getCustomSpaceInt(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getInteger(key);
     }
 
@@ -348,14 +348,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceDouble(String spaceKey, String key, double value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setDouble(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public double getCustomSpaceDouble(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getDouble(key);
     }
 
@@ -367,14 +367,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceFloat(String spaceKey, String key, float value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setFloat(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public float getCustomSpaceFloat(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getFloat(key);
     }
 
@@ -386,14 +386,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceItem(String spaceKey, String key, ItemStack value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setItemStack(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public ItemStack getCustomSpaceItem(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getItemStack(key);
     }
 
@@ -405,14 +405,14 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setCustomSpaceBool(String spaceKey, String key, boolean value) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         space.setBoolean(key, value);
         this.itemStack = nbti.getItem();
     }
 
     public boolean getCustomSpaceBool(String spaceKey, String key) {
         NBTItem nbti = new NBTItem(this.itemStack);
-        NBTCompound space = nbti.getCompound(spaceKey);
+        NBTCompound space = nbti.getOrCreateCompound(spaceKey);
         return space.getBoolean(key);
     }
 
@@ -469,7 +469,7 @@ public class ItemNBTEditor extends ItemEditor {
             os.close();
             return Base64.getEncoder().encodeToString(bt);
         }catch (Exception e){
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 

@@ -80,14 +80,14 @@ public class NBTCompound {
     }
 
     public NBTCompound addCompound(String key) {
-        return new NBTCompound((Map<String, Object>) tags.computeIfAbsent(key, k -> new TreeMap<>()));
+        return getOrCreateCompound(key);
     }
 
     /**
-     * @return 该键的复合标签，没有则返回 null
+     * @return 该键的复合标签，没有则新建一个
      */
-    public NBTCompound getCompound(String key) {
-        return tags.get(key) instanceof Map<?, ?> m ? new NBTCompound((Map<String, Object>) m) : null;
+    public NBTCompound getOrCreateCompound(String key) {
+        return new NBTCompound((Map<String, Object>) tags.computeIfAbsent(key, k -> new TreeMap<>()));
     }
 
     public NBTCompoundList getCompoundList(String key) {
