@@ -57,6 +57,10 @@ class MenuTest extends TestServer {
         BasicMenu menu = openMenu(player, action(ButtonType.COMMAND, "[self]yeqilib test"), action(ButtonType.CLOSE));
         assertEquals(menu.title, player.getOpenInventory().getTitle());
         assertEquals(Material.DIAMOND, player.getOpenInventory().getTopInventory().getItem(0).getType());
+        InventoryClickEvent own = new InventoryClickEvent(player, 9 + 27, ClickType.LEFT);
+        Bukkit.getPluginManager().callEvent(own);
+        assertTrue(own.isCancelled());
+        assertEquals(menu.title, player.getOpenInventory().getTitle(), "a click in the player's own hotbar slot 0 is no button");
 
         assertTrue(click(player, ClickType.LEFT).isCancelled());
         assertEquals("Crafting", player.getOpenInventory().getTitle());

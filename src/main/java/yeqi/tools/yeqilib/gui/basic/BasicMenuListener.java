@@ -22,14 +22,14 @@ public class BasicMenuListener implements Listener {
         for (BasicMenu basicMenu : menu) {
             if (basicMenu.title.equals(player.getOpenInventory().getTitle())) {
                 event.setCancelled(true);
-                Button button = basicMenu.getButton(event.getSlot());
+                Button button = basicMenu.getButton(event.getRawSlot());
                 if (button == null) return;
                 if (ButtonCooldown.inCooldown(player, button)) {
                     new Sender(YeqiLib.plugin).sendToPlayer(player,
-                            basicMenu.getHitCooldownMSG(player, event.getSlot()));
+                            basicMenu.getHitCooldownMSG(player, event.getRawSlot()));
                     return;
                 }
-                boolean flag = basicMenu.hitButton(player, event.getSlot(), event.getClick());
+                boolean flag = basicMenu.hitButton(player, event.getRawSlot(), event.getClick());
                 if (flag) {
                     addCooldown(basicMenu, player, button);
                 }

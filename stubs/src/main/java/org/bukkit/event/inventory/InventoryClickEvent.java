@@ -4,16 +4,16 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 
 /**
- * 替身（stand-in）：Bukkit 的背包点击事件
+ * 替身（stand-in）：Bukkit 的背包点击事件。rawSlot 是界面中的格子：上方背包在前，玩家自己的背包接在其后
  */
 public class InventoryClickEvent extends Event {
     private final HumanEntity whoClicked;
-    private final int slot;
+    private final int rawSlot;
     private final ClickType click;
 
-    public InventoryClickEvent(HumanEntity whoClicked, int slot, ClickType click) {
+    public InventoryClickEvent(HumanEntity whoClicked, int rawSlot, ClickType click) {
         this.whoClicked = whoClicked;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
         this.click = click;
     }
 
@@ -21,8 +21,8 @@ public class InventoryClickEvent extends Event {
         return whoClicked;
     }
 
-    public int getSlot() {
-        return slot;
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ClickType getClick() {
