@@ -8,10 +8,14 @@ import java.util.List;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.HoverEvent;
+import net.md_5.bungee.api.chat.hover.content.Item;
 import net.md_5.bungee.api.chat.hover.content.Text;
 
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
+import yeqi.tools.yeqilib.basecomponent.FunctionKey;
 import yeqi.tools.yeqilib.basecomponent.Processing;
 
 class ChatComponentTest {
@@ -27,6 +31,13 @@ class ChatComponentTest {
         assertEquals(HoverEvent.Action.SHOW_TEXT, shop.getHoverEvent().getAction());
         Object hoverText = ((Text) shop.getHoverEvent().getContents().get(0)).getValue();
         assertEquals("Click", BaseComponent.toPlainText((BaseComponent[]) hoverText));
+    }
+
+    @Test
+    void aKeyMadeWithAnItemShowsThatItem() {
+        HoverEvent hover = new FunctionKey("name:i;display:[剑];heac:2", new ItemStack(Material.DIAMOND_SWORD, 2)).getBaseComponet()[0].getHoverEvent();
+        assertEquals(HoverEvent.Action.SHOW_ITEM, hover.getAction());
+        assertEquals(new Item("minecraft:diamond_sword", 2, null), hover.getContents().get(0));
     }
 
     @Test

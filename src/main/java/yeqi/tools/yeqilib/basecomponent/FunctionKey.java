@@ -4,6 +4,7 @@ import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
+import net.md_5.bungee.api.chat.hover.content.Item;
 
 import org.bukkit.inventory.ItemStack;
 
@@ -54,8 +55,14 @@ public class FunctionKey {
             bc[0].setClickEvent(ce);
         }
         if(hoverEventEnable){
-            BaseComponent[] heBc = TextComponent.fromLegacyText(Color.toColor(hoverEventTextValue));
-            HoverEvent he = new HoverEvent(hoverEventAction, heBc);
+            HoverEvent he;
+            if(hoverEventAction == HoverEvent.Action.SHOW_ITEM && hoverEventItemValue != null){
+                // 显示物品时悬停的是创建时给的物品
+                he = new HoverEvent(hoverEventAction, new Item(hoverEventItemValue.getType().getKey().toString(), hoverEventItemValue.getAmount(), null));
+            }else{
+                BaseComponent[] heBc = TextComponent.fromLegacyText(Color.toColor(hoverEventTextValue));
+                he = new HoverEvent(hoverEventAction, heBc);
+            }
             bc[0].setHoverEvent(he);
         }
         return bc;
@@ -84,8 +91,8 @@ public class FunctionKey {
             if(tp.hasKey("heacv")){
                 hoverEventTextValue = tp.getValue("heacv");
             }
-            // 只有提供了悬停文本时才启用悬停事件
-            hoverEventEnable = hoverEventTextValue != null;
+            // 只有提供了悬停文本，或显示物品时提供了物品，才启用悬停事件
+            hoverEventEnable = hoverEventTextValue != null || (hoverEventAction == HoverEvent.Action.SHOW_ITEM && hoverEventItemValue != null);
         }else {
             hoverEventEnable = false;
         }
