@@ -46,7 +46,11 @@ class MenuTest extends TestServer {
     }
 
     static InventoryClickEvent click(Player player, ClickType clickType) {
-        InventoryClickEvent event = new InventoryClickEvent(player, 0, clickType);
+        return click(player, 0, clickType);
+    }
+
+    static InventoryClickEvent click(Player player, int rawSlot, ClickType clickType) {
+        InventoryClickEvent event = new InventoryClickEvent(player, rawSlot, clickType);
         Bukkit.getPluginManager().callEvent(event);
         return event;
     }
@@ -57,9 +61,7 @@ class MenuTest extends TestServer {
         BasicMenu menu = openMenu(player, action(ButtonType.COMMAND, "[self]yeqilib test"), action(ButtonType.CLOSE));
         assertEquals(menu.title, player.getOpenInventory().getTitle());
         assertEquals(Material.DIAMOND, player.getOpenInventory().getTopInventory().getItem(0).getType());
-        InventoryClickEvent own = new InventoryClickEvent(player, 9 + 27, ClickType.LEFT);
-        Bukkit.getPluginManager().callEvent(own);
-        assertTrue(own.isCancelled());
+        assertTrue(click(player, 9 + 27, ClickType.LEFT).isCancelled());
         assertEquals(menu.title, player.getOpenInventory().getTitle(), "a click in the player's own hotbar slot 0 is no button");
 
         assertTrue(click(player, ClickType.LEFT).isCancelled());
