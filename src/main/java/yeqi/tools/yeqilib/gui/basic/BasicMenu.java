@@ -87,7 +87,7 @@ public class BasicMenu {
         for (Button button : this.buttonList) {
             if (button.index == index) return button.cooldownMSG;
         }
-        return "&c\u6309\u94ae\u4e0d\u5b58\u5728";
+        return "&c按钮不存在";
     }
 
     public Button getButton(int index) {

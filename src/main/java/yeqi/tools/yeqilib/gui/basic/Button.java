@@ -14,7 +14,7 @@ public class Button {
     public ItemStack itemStack;
     public int index;
     public float cooldown = 0.0F;
-    public String cooldownMSG = "&c\u8fd9\u4e2a\u6309\u94ae\u6b63\u5728\u51b7\u5374\u4e2d";
+    public String cooldownMSG = "&c这个按钮正在冷却中";
 
     public List<ButtonAction> actionList = new ArrayList<>();
 
