@@ -181,12 +181,10 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public void setAttribute(Attribute attribute, double amount, String name, AttributeModifier.Operation operation, EquipmentSlot equipmentSlot) {
         AttributeModifier am = new AttributeModifier(UUID.randomUUID(), name, amount, operation, equipmentSlot);
-        ItemStack itemStack1 = this.itemStack;
-        ItemMeta itemMeta = itemStack1.getItemMeta();
+        ItemMeta itemMeta = this.itemStack.getItemMeta();
         assert itemMeta != null;
         itemMeta.addAttributeModifier(attribute, am);
-        itemStack1.setItemMeta(itemMeta);
-        this.itemStack = itemStack1;
+        this.itemStack.setItemMeta(itemMeta);
     }
 
     /**
@@ -196,9 +194,9 @@ public class ItemNBTEditor extends ItemEditor {
      * @return 若属性list返回null则返回-1
      */
     public double getAttribute(Attribute attribute, String name) {
-        ItemMeta itemMeta1 = this.itemStack.getItemMeta();
-        assert itemMeta1 != null;
-        Collection<AttributeModifier> attributes = itemMeta1.getAttributeModifiers(attribute);
+        ItemMeta itemMeta = this.itemStack.getItemMeta();
+        assert itemMeta != null;
+        Collection<AttributeModifier> attributes = itemMeta.getAttributeModifiers(attribute);
         double result = 0;
         if (attributes == null) return -1;
         for (AttributeModifier attributeModifier : attributes) {
@@ -440,8 +438,7 @@ public class ItemNBTEditor extends ItemEditor {
      */
     public String getItemString() {
         Gson gson = new Gson();
-        String item = gson.toJson(this.itemStack).toString();
-        return item;
+        return gson.toJson(this.itemStack);
 
     }
 
