@@ -34,8 +34,7 @@ public class TestCMD implements CommandExecutor {
             inbt.setInteger("yeqisb", 1);
             inbt.setAttribute(Attribute.GENERIC_ATTACK_DAMAGE, 100D, "666", AttributeModifier.Operation.ADD_SCALAR, EquipmentSlot.HAND);
             inbt.setAttribute(Attribute.GENERIC_ATTACK_SPEED, 100D, "666", AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HAND);
-            ItemStack itemStack1 = inbt.getItem();
-            player.getInventory().setItemInMainHand(itemStack1);
+            player.getInventory().setItemInMainHand(inbt.getItem());
             player.sendMessage(inbt.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE, "666") + "");
             return true;
         }

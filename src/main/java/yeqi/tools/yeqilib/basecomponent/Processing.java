@@ -16,8 +16,7 @@ public class Processing {
      * @return BaseComponet
      */
     public static BaseComponent[] StrToBaseComponent(String str){
-        BaseComponent[] onlyStr = TextComponent.fromLegacyText(Color.toColor(str));
-        return onlyStr;
+        return TextComponent.fromLegacyText(Color.toColor(str));
     }
 
     /**
