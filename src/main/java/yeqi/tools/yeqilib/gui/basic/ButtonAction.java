@@ -46,8 +46,8 @@ public class ButtonAction {
                 return 0;
             case TAKEPOINTS:
                 if(!PlayerPointsHook.isLoad) return -1;
-                boolean aBoolean = PlayerPointsHook.takePoints(player.getUniqueId(), Integer.parseInt(this.value.get(0)));
-                if (aBoolean) {
+                boolean taken = PlayerPointsHook.takePoints(player.getUniqueId(), Integer.parseInt(this.value.get(0)));
+                if (taken) {
                     return 1;
                 }
                 return -2;
