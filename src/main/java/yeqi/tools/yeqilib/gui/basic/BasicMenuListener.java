@@ -55,7 +55,7 @@ public class BasicMenuListener implements Listener {
             public void run() {
                 List<ButtonCooldown> copy = new ArrayList<>();
                 for (ButtonCooldown buttonCooldown : buttonCooldownList) {
-                    buttonCooldown.cooldown = (float) (buttonCooldown.cooldown - 0.1);
+                    buttonCooldown.cooldown -= 0.1;
                     if (buttonCooldown.cooldown > 0) {
                         copy.add(buttonCooldown);
                     }

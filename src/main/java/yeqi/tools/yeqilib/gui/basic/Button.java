@@ -59,7 +59,7 @@ public class Button {
         for (int i = 0; i < goActionList.size(); i++) {
             ButtonAction ba = goActionList.get(i);
             //                                                          权限检测
-            List<String> noPerList = ba.hasPermission((player));
+            List<String> noPerList = ba.hasPermission(player);
             if (noPerList.size() == 0) {
                 //                                                          执行操作
                 int code = ba.execute(player);
