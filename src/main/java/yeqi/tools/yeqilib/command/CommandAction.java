@@ -20,7 +20,7 @@ public enum CommandAction {
     /**
      * 未定义的命令类型
      */
-    UNDEFINED ,;
+    UNDEFINED;
 
     public static CommandAction fromString(String strAction) {
         if(strAction.equalsIgnoreCase("self")) {
